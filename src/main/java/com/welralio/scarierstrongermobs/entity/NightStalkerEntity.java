@@ -484,7 +484,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
         return look.method_1026(toTarget.method_1029()) >= threshold;
     }
 
-    private static boolean isCaveLurkerSafe(class_3218 world, class_2338 pos) {
+    public static boolean isCaveLurkerSafe(class_3218 world, class_2338 pos) {
         // A spot counts as cave cover when it has no open sky and is either dark or at least 4
         // blocks below sea level.
         return !world.method_8311(pos)

@@ -4,6 +4,7 @@ import com.welralio.scarierstrongermobs.client.BloodMoonVisuals;
 
 import net.minecraft.class_10086;
 import net.minecraft.class_3968;
+import net.minecraft.class_572;
 import net.minecraft.class_623;
 import net.minecraft.class_630;
 
@@ -13,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3968.class)
-public abstract class ZombieEntityModelMixin extends class_3968<class_10086> {
+public abstract class ZombieEntityModelMixin extends class_572<class_10086> {
     protected ZombieEntityModelMixin(class_630 root) {
         super(root);
     }

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's SpawnLocationTypes.
+package net.minecraft;
+
+public final class class_9169 {
+	public static final class_9169 field_48745 = new class_9169();
+
+	private class_9169() {
+	}
+}
