@@ -1,11 +1,14 @@
 // The example: does the game's part of a single-player run. It loads the mod through the loader
-// stand-in, builds an Overworld with flat ground, a cave under it, one player and a zombie, runs it,
-// and prints what the mod did. Arguments: time of day, ticks, open|cave.
+// stand-in, builds an Overworld with flat ground, a cave under it, one player, a zombie, a creeper, a
+// skeleton and a spider, runs it,
+// prints what the mod did, and draws one client frame. Arguments: time of day, ticks, open|cave.
 package standin;
 
+import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.loader.standin.Knot;
+import net.minecraft.ClientFrame;
 import net.minecraft.class_11372;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
@@ -39,6 +42,12 @@ public final class Example {
 		class_1642 zombie = class_1299.field_6051.method_5883(world, class_3730.field_16459);
 		zombie.method_5808(3.5, player.method_23318(), 3.5, 0.0F, 0.0F);
 		world.method_8649(zombie);
+		int x = -3;
+		for (class_1299<?> type : List.of(class_1299.field_6046, class_1299.field_6137, class_1299.field_6079)) {
+			class_1297 mob = type.method_5883(world, class_3730.field_16459);
+			mob.method_5808(x += 2, player.method_23318(), -3.5, 0.0F, 0.0F);
+			world.method_8649(mob);
+		}
 		for (int tick = 0; tick < ticks; tick++) {
 			world.tick();
 		}
@@ -69,6 +78,9 @@ public final class Example {
 				player.method_23318(), player.method_23321(), player.method_6032(), player.method_6026());
 		System.out.println("Sounds played: " + world.sounds);
 		System.out.println("Particles: " + world.particles);
+		ClientFrame frame = ClientFrame.draw(world);
+		System.out.println("Frame: " + frame.sky());
+		frame.entities().forEach(draw -> System.out.println("  " + draw));
 	}
 
 	/** An Overworld with flat stone ground at y 63 and a cave from y 56 to 58 under it. */
