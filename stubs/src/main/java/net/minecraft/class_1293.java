@@ -4,7 +4,6 @@ package net.minecraft;
 public final class class_1293 {
 	private final class_1291 effect;
 	private final int amplifier;
-	private final boolean ambient;
 	private int duration;
 
 	public class_1293(class_1291 effect, int duration, int amplifier) {
@@ -15,7 +14,6 @@ public final class class_1293 {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
 	}
 
 	public class_1291 method_5579() {
@@ -28,10 +26,6 @@ public final class class_1293 {
 
 	public int method_5578() {
 		return amplifier;
-	}
-
-	public boolean method_5591() {
-		return ambient;
 	}
 
 	/** Counts one tick down; false once it has run out. */

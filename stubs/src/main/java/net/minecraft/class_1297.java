@@ -106,10 +106,6 @@ public abstract class class_1297 {
 		this.yaw = yaw;
 	}
 
-	public void method_36457(float pitch) {
-		this.pitch = pitch;
-	}
-
 	public void method_5808(double x, double y, double z, float yaw, float pitch) {
 		this.x = x;
 		this.y = y;

@@ -42,10 +42,6 @@ public final class class_1355 {
 		return goals.stream().noneMatch(other -> other.running && other.conflicts(entry) && other.priority <= entry.priority);
 	}
 
-	public List<class_1352> runningGoals() {
-		return goals.stream().filter(entry -> entry.running).map(entry -> entry.goal).toList();
-	}
-
 	private static final class Entry {
 		private final int priority;
 		private final class_1352 goal;

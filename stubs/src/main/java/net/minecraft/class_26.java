@@ -22,7 +22,11 @@ public final class class_26 {
 
 	Map<String, Object> save() {
 		Map<String, Object> data = new LinkedHashMap<>(saved);
-		loaded.forEach((type, state) -> data.put(type.id(), encode(type, state)));
+		loaded.forEach((type, state) -> {
+			if (state.method_79()) {
+				data.put(type.id(), encode(type, state));
+			}
+		});
 		return data;
 	}
 
