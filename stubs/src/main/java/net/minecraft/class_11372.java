@@ -5,15 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class class_11372 {
-	protected final Map<String, Object> data;
-
-	public class_11372() {
-		this(new LinkedHashMap<>());
-	}
-
-	protected class_11372(Map<String, Object> data) {
-		this.data = data;
-	}
+	private final Map<String, Object> data = new LinkedHashMap<>();
 
 	public void method_71469(String key, String value) {
 		data.put(key, value);
