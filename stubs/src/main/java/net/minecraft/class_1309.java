@@ -124,15 +124,14 @@ public abstract class class_1309 extends class_1297 {
 		return true;
 	}
 
+	/** The game's writeCustomData for living entities: subclasses call it first. */
 	@Override
-	public void writeData(class_11372 view) {
-		super.writeData(view);
+	protected void method_5652(class_11372 view) {
 		view.put("Health", health);
 	}
 
 	@Override
-	public void readData(class_11368 view) {
-		super.readData(view);
+	protected void method_5749(class_11368 view) {
 		health = (Float) view.get("Health");
 	}
 }

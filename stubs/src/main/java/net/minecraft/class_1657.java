@@ -35,9 +35,11 @@ public class class_1657 extends class_1309 {
 
 	@Override
 	protected void method_5652(class_11372 view) {
+		super.method_5652(view);
 	}
 
 	@Override
 	protected void method_5749(class_11368 view) {
+		super.method_5749(view);
 	}
 }

@@ -249,6 +249,7 @@ public class GraveHowlerEntity extends class_1588 implements PlayerBoundDweller,
     }
 
     protected void method_5652(class_11372 view) {
+        super.method_5652(view);
         if (this.boundPlayerUuid != null) {
             // Omitted when unbound; loading treats a missing key as unbound.
             view.method_71469(BOUND_PLAYER_KEY, this.boundPlayerUuid.toString());
@@ -258,6 +259,7 @@ public class GraveHowlerEntity extends class_1588 implements PlayerBoundDweller,
     }
 
     protected void method_5749(class_11368 view) {
+        super.method_5749(view);
         // An empty default marks an absent key; a malformed stored string makes UUID.fromString
         // throw.
         String uuidString = view.method_71428(BOUND_PLAYER_KEY, "");

@@ -266,6 +266,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
 
     @Override
     protected void method_5652(class_11372 view) {
+        super.method_5652(view);
         if (this.boundPlayerUuid != null) {
             view.method_71469(BOUND_PLAYER_KEY, this.boundPlayerUuid.toString());
         }
@@ -275,6 +276,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
 
     @Override
     protected void method_5749(class_11368 view) {
+        super.method_5749(view);
         // The UUID is written only when one is bound, so an empty default marks an unbound
         // stalker.
         String uuidString = view.method_71428(BOUND_PLAYER_KEY, "");

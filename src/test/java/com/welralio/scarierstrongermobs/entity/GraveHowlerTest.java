@@ -104,12 +104,13 @@ class GraveHowlerTest {
 	}
 
 	@Test
-	void bindingAndApproachSurviveASaveAndALoad() {
+	void bindingApproachAndHealthSurviveASaveAndALoad() {
 		class_3218 world = world(BLOOD_MOON);
 		class_1657 player = player(world, false);
-		dweller(ModEntities.GRAVE_HOWLER, player, DwellerApproach.FRONT_PRESSURE, 10.0, 0.0);
+		dweller(ModEntities.GRAVE_HOWLER, player, DwellerApproach.FRONT_PRESSURE, 10.0, 0.0).method_6033(20.0F);
 		GraveHowlerEntity howler = (GraveHowlerEntity) new class_3218(class_1937.field_25179, world.save()).method_27909().iterator().next();
 		assertTrue(howler.scarierstrongermobs$isBoundTo(player.method_5667()));
 		assertEquals(DwellerApproach.FRONT_PRESSURE, howler.scarierstrongermobs$getApproach());
+		assertEquals(20.0F, howler.method_6032());
 	}
 }

@@ -134,10 +134,10 @@ class NightStalkerTest {
 	}
 
 	@Test
-	void bindingOutsideTicksAndApproachSurviveASaveAndALoad() {
+	void bindingOutsideTicksApproachAndHealthSurviveASaveAndALoad() {
 		class_3218 world = world(6000L);
 		class_1657 player = player(world, true);
-		dweller(ModEntities.NIGHT_STALKER, player, DwellerApproach.SIDE_FLANK, 10.0, 0.0);
+		dweller(ModEntities.NIGHT_STALKER, player, DwellerApproach.SIDE_FLANK, 10.0, 0.0).method_6033(30.0F);
 		Map<String, Object> saved = world.save();
 		@SuppressWarnings("unchecked")
 		Map<String, Object> data = ((List<Map<String, Object>>) saved.get("entities")).get(0);
@@ -147,6 +147,7 @@ class NightStalkerTest {
 		NightStalkerEntity stalker = (NightStalkerEntity) loaded.method_27909().iterator().next();
 		assertTrue(stalker.scarierstrongermobs$isBoundTo(player.method_5667()));
 		assertEquals(DwellerApproach.SIDE_FLANK, stalker.scarierstrongermobs$getApproach());
+		assertEquals(30.0F, stalker.method_6032());
 		@SuppressWarnings("unchecked")
 		Map<String, Object> resaved = ((List<Map<String, Object>>) loaded.save().get("entities")).get(0);
 		assertEquals(5, resaved.get("OutsideCaveTicks"));
