@@ -52,7 +52,7 @@ public record ClientFrame(SkyDraw sky, List<EntityDraw> entities) {
 	public record SkyDraw(int skyColor, int sunsetColor, class_12131 moonPhase, float moonScale, class_2960 moonTexture, int depthAfter) {
 		@Override
 		public String toString() {
-			return String.format("sky #%06X, sunset #%08X, moon %s at scale %.2f with %s, matrix stack depth %d after",
+			return String.format("sky #%08X, sunset #%08X, moon %s at scale %.2f with %s, matrix stack depth %d after",
 					skyColor, sunsetColor, moonPhase, moonScale, moonTexture, depthAfter);
 		}
 	}

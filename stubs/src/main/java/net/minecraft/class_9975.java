@@ -21,7 +21,7 @@ public class class_9975 {
 		// The sun's height: 1 at noon, -1 at midnight.
 		float height = (float) Math.cos(skyAngle * Math.PI * 2.0);
 		float light = Math.max(0.0F, Math.min(1.0F, height * 2.0F + 0.5F));
-		state.field_63097 = argb(0.0F, (PLAINS_SKY >> 16 & 0xFF) / 255.0F * light, (PLAINS_SKY >> 8 & 0xFF) / 255.0F * light, (PLAINS_SKY & 0xFF) / 255.0F * light);
+		state.field_63097 = argb(1.0F, (PLAINS_SKY >> 16 & 0xFF) / 255.0F * light, (PLAINS_SKY >> 8 & 0xFF) / 255.0F * light, (PLAINS_SKY & 0xFF) / 255.0F * light);
 		if (Math.abs(height) <= 0.4F) {
 			float h = height / 0.4F * 0.5F + 0.5F;
 			float glow = 1.0F - (1.0F - class_3532.method_15374(h * (float) Math.PI)) * 0.99F;

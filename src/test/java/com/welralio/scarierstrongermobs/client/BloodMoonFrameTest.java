@@ -54,6 +54,7 @@ class BloodMoonFrameTest {
 		ClientFrame.SkyDraw plain = ClientFrame.draw(scene(PLAIN_NIGHT)).sky();
 		assertTrue((moon.skyColor() >> 16 & 0xFF) > (plain.skyColor() >> 16 & 0xFF) && (moon.skyColor() & 0xFF) < (plain.skyColor() & 0xFF));
 		assertTrue(plain.sunsetColor() != 0 && moon.sunsetColor() != plain.sunsetColor());
+		assertEquals(plain.skyColor() >>> 24, moon.skyColor() >>> 24);
 		assertEquals(plain.sunsetColor() >>> 24, moon.sunsetColor() >>> 24);
 		assertEquals(1.35F, moon.moonScale());
 		assertEquals(1.0F, plain.moonScale());

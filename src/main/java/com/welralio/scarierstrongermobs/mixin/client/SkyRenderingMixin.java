@@ -36,7 +36,7 @@ public abstract class SkyRenderingMixin {
         }
 
         // Keep alpha values intact while replacing RGB so the atmosphere stays layered.
-        state.field_63097 = mixRgb(state.field_63097, 0xA10F16, 0.58F);
+        state.field_63097 = (state.field_63097 & 0xFF000000) | mixRgb(state.field_63097, 0xA10F16, 0.58F);
         // A zero sunset color means none is drawn, so it is left untouched.
         if (state.field_63095 != 0) {
             int sunsetArgb = state.field_63095;
