@@ -53,14 +53,4 @@ public abstract class class_1308 extends class_1309 {
 	protected class_3414 method_5994() {
 		return null;
 	}
-
-	@Override
-	protected void method_5652(class_11372 view) {
-		super.method_5652(view);
-	}
-
-	@Override
-	protected void method_5749(class_11368 view) {
-		super.method_5749(view);
-	}
 }

@@ -32,14 +32,4 @@ public class class_1657 extends class_1309 {
 	public boolean method_7325() {
 		return spectator;
 	}
-
-	@Override
-	protected void method_5652(class_11372 view) {
-		super.method_5652(view);
-	}
-
-	@Override
-	protected void method_5749(class_11368 view) {
-		super.method_5749(view);
-	}
 }
