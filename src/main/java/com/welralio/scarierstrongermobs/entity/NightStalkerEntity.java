@@ -52,7 +52,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
     private static final int MIN_AMBUSH_INTERVAL = 75;
     private static final int MAX_AMBUSH_INTERVAL = 145;
 
-    private java.util.UUID boundPlayerUuid;
+    private UUID boundPlayerUuid;
     private int outsideCaveTicks;
     /**
      * Holds the entity age at which the next shadow shift may happen. It starts at the minimum
@@ -178,7 +178,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
 
         if (this.field_6012 % 8 == 0 && (bloodMoon || this.method_5968() != null)) {
             world.method_65096(
-                    net.minecraft.class_2398.field_11237,
+                    class_2398.field_11237,
                     this.method_23317(),
                     this.method_23323(0.72),
                     this.method_23321(),
@@ -223,12 +223,12 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
     }
 
     @Override
-    public java.util.UUID scarierstrongermobs$getBoundPlayerUuid() {
+    public UUID scarierstrongermobs$getBoundPlayerUuid() {
         return this.boundPlayerUuid;
     }
 
     @Override
-    public boolean scarierstrongermobs$isBoundTo(java.util.UUID playerUuid) {
+    public boolean scarierstrongermobs$isBoundTo(UUID playerUuid) {
         return this.boundPlayerUuid != null && this.boundPlayerUuid.equals(playerUuid);
     }
 
@@ -251,7 +251,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
     @Override
     public void scarierstrongermobs$vanish(class_3218 world) {
         world.method_65096(
-                net.minecraft.class_2398.field_11237,
+                class_2398.field_11237,
                 this.method_23317(),
                 this.method_23323(0.72),
                 this.method_23321(),
@@ -281,7 +281,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
         // stalker.
         String uuidString = view.method_71428(BOUND_PLAYER_KEY, "");
         if (!uuidString.isEmpty()) {
-            this.boundPlayerUuid = java.util.UUID.fromString(uuidString);
+            this.boundPlayerUuid = UUID.fromString(uuidString);
         }
         this.outsideCaveTicks = view.method_71424(OUTSIDE_CAVE_TICKS_KEY, 0);
         // Unknown or missing names fall back to SHADOW_STALK. nextAmbushAge is not saved, so after
@@ -350,7 +350,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
         this.method_5942().method_6340();
 
         world.method_65096(
-                net.minecraft.class_2398.field_11237,
+                class_2398.field_11237,
                 oldPos.field_1352,
                 oldPos.field_1351 + 1.2,
                 oldPos.field_1350,
@@ -360,7 +360,7 @@ public class NightStalkerEntity extends class_1588 implements PlayerBoundDweller
                 0.22,
                 0.01);
         world.method_65096(
-                net.minecraft.class_2398.field_11237,
+                class_2398.field_11237,
                 newPos.field_1352,
                 newPos.field_1351 + 1.2,
                 newPos.field_1350,

@@ -10,9 +10,9 @@ import net.minecraft.class_3218;
  * themselves with their own effects.
  */
 public interface PlayerBoundDweller {
-    java.util.UUID scarierstrongermobs$getBoundPlayerUuid();
+    UUID scarierstrongermobs$getBoundPlayerUuid();
 
-    boolean scarierstrongermobs$isBoundTo(java.util.UUID playerUuid);
+    boolean scarierstrongermobs$isBoundTo(UUID playerUuid);
 
     void scarierstrongermobs$bindToPlayer(class_1657 player);
 
