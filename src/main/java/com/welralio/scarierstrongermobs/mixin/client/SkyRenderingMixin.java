@@ -39,11 +39,8 @@ public abstract class SkyRenderingMixin {
         state.field_63097 = (state.field_63097 & 0xFF000000) | mixRgb(state.field_63097, 0xA10F16, 0.58F);
         // A zero sunset color means none is drawn, so it is left untouched.
         if (state.field_63095 != 0) {
-            int sunsetArgb = state.field_63095;
             // The alpha byte is kept separately because mixRgb returns only the low 24 bits.
-            int sunsetAlpha = sunsetArgb & 0xFF000000;
-            sunsetArgb = sunsetAlpha | mixRgb(state.field_63095 & 0x00FFFFFF, 0xE11C26, 0.78F);
-            state.field_63095 = sunsetArgb;
+            state.field_63095 = (state.field_63095 & 0xFF000000) | mixRgb(state.field_63095 & 0x00FFFFFF, 0xE11C26, 0.78F);
         }
     }
 
