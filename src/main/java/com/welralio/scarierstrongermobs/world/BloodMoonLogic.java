@@ -45,7 +45,7 @@ public final class BloodMoonLogic {
 		if (world instanceof class_3218 serverWorld) {
 			BloodMoonState state = BloodMoonState.get(serverWorld);
 			state.update(serverWorld.method_8532());
-			return state.getNightCountValue();
+			return state.getNightCount();
 		}
 
 		return estimateStartedNights(world.method_8532());

@@ -77,11 +77,7 @@ public final class BloodMoonState extends class_18 {
 		return nightCount > 0 && (nightCount & 1) == 0;
 	}
 
-	public int getNightCountValue() {
-		return nightCount;
-	}
-
-	private int getNightCount() {
+	public int getNightCount() {
 		return nightCount;
 	}
 
