@@ -1,5 +1,6 @@
 package com.welralio.scarierstrongermobs.registry;
 
+import com.welralio.scarierstrongermobs.ScarierStrongerMobs;
 import com.welralio.scarierstrongermobs.entity.GraveHowlerEntity;
 import com.welralio.scarierstrongermobs.entity.NightStalkerEntity;
 
@@ -56,7 +57,7 @@ public final class ModEntities {
 	 * registered under, all in namespace scarierstrongermobs.
 	 */
 	private static <T extends class_1308> class_1299<T> register(String path, FabricEntityTypeBuilder.Mob<T> builder) {
-		class_2960 id = class_2960.method_60655("scarierstrongermobs", path);
+		class_2960 id = class_2960.method_60655(ScarierStrongerMobs.MOD_ID, path);
 		class_5321<class_1299<?>> key = class_5321.method_29179(class_7924.field_41266, id);
 		return class_2378.method_39197(class_7923.field_41177, key, builder.build(key));
 	}

@@ -1,5 +1,7 @@
 package com.welralio.scarierstrongermobs.registry;
 
+import com.welralio.scarierstrongermobs.ScarierStrongerMobs;
+
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
@@ -23,7 +25,7 @@ public final class ModSounds {
 	 * scarierstrongermobs:grave_howler_bark.
 	 */
 	private static class_3414 register(String path) {
-		class_2960 id = class_2960.method_60655("scarierstrongermobs", path);
+		class_2960 id = class_2960.method_60655(ScarierStrongerMobs.MOD_ID, path);
 		return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
 	}
 }

@@ -1,5 +1,6 @@
 package com.welralio.scarierstrongermobs.client.render;
 
+import com.welralio.scarierstrongermobs.ScarierStrongerMobs;
 import com.welralio.scarierstrongermobs.client.BloodMoonVisuals;
 import com.welralio.scarierstrongermobs.client.model.GraveHowlerModel;
 import com.welralio.scarierstrongermobs.client.model.ModModelLayers;
@@ -17,7 +18,7 @@ import net.minecraft.class_927;
  * superclass constructor alongside the model.
  */
 public class GraveHowlerRenderer extends class_927<GraveHowlerEntity, class_10042, GraveHowlerModel> {
-    private static final class_2960 TEXTURE = class_2960.method_60655("scarierstrongermobs", "textures/entity/grave_howler.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(ScarierStrongerMobs.MOD_ID, "textures/entity/grave_howler.png");
 
     public GraveHowlerRenderer(class_5617.class_5618 context) {
         super(context, new GraveHowlerModel(context.method_32167(ModModelLayers.GRAVE_HOWLER)), 0.82F);

@@ -1,5 +1,6 @@
 package com.welralio.scarierstrongermobs.client.render;
 
+import com.welralio.scarierstrongermobs.ScarierStrongerMobs;
 import com.welralio.scarierstrongermobs.client.BloodMoonVisuals;
 import com.welralio.scarierstrongermobs.client.model.ModModelLayers;
 import com.welralio.scarierstrongermobs.client.model.NightStalkerModel;
@@ -16,7 +17,7 @@ import net.minecraft.class_927;
  * Same structure as the grave howler renderer, but with no base scale outside a blood moon.
  */
 public class NightStalkerRenderer extends class_927<NightStalkerEntity, class_10042, NightStalkerModel> {
-    private static final class_2960 TEXTURE = class_2960.method_60655("scarierstrongermobs", "textures/entity/night_stalker.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(ScarierStrongerMobs.MOD_ID, "textures/entity/night_stalker.png");
 
     public NightStalkerRenderer(class_5617.class_5618 context) {
         super(context, new NightStalkerModel(context.method_32167(ModModelLayers.NIGHT_STALKER)), 0.82F);

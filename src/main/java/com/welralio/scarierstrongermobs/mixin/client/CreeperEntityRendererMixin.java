@@ -1,5 +1,6 @@
 package com.welralio.scarierstrongermobs.mixin.client;
 
+import com.welralio.scarierstrongermobs.ScarierStrongerMobs;
 import com.welralio.scarierstrongermobs.client.BloodMoonVisuals;
 
 import net.minecraft.class_10010;
@@ -16,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_887.class)
 public abstract class CreeperEntityRendererMixin {
     private static final class_2960 BLOOD_MOON_CREEPER_TEXTURE = class_2960.method_60655(
-            "scarierstrongermobs",
+            ScarierStrongerMobs.MOD_ID,
             "textures/entity/bloodmoon/creeper.png"
     );
 

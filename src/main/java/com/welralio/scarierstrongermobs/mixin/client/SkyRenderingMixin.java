@@ -1,5 +1,6 @@
 package com.welralio.scarierstrongermobs.mixin.client;
 
+import com.welralio.scarierstrongermobs.ScarierStrongerMobs;
 import com.welralio.scarierstrongermobs.client.BloodMoonVisuals;
 
 import net.minecraft.class_1044;
@@ -96,7 +97,7 @@ public abstract class SkyRenderingMixin {
         if (id.method_12832().startsWith("textures/environment/celestial/moon/")) {
             // Keeps the same path under this mod's namespace, so every moon phase needs a matching
             // red file.
-            class_2960 bloodMoonTexture = class_2960.method_60655("scarierstrongermobs", id.method_12832());
+            class_2960 bloodMoonTexture = class_2960.method_60655(ScarierStrongerMobs.MOD_ID, id.method_12832());
             cir.setReturnValue(textureManager.method_4619(bloodMoonTexture));
         }
     }

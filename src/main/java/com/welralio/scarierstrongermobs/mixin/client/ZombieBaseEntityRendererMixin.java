@@ -1,5 +1,6 @@
 package com.welralio.scarierstrongermobs.mixin.client;
 
+import com.welralio.scarierstrongermobs.ScarierStrongerMobs;
 import com.welralio.scarierstrongermobs.client.BloodMoonVisuals;
 
 import net.minecraft.class_10086;
@@ -15,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_968.class)
 public abstract class ZombieBaseEntityRendererMixin {
     private static final class_2960 BLOOD_MOON_ZOMBIE_TEXTURE = class_2960.method_60655(
-            "scarierstrongermobs",
+            ScarierStrongerMobs.MOD_ID,
             "textures/entity/bloodmoon/zombie.png"
     );
 
