@@ -122,7 +122,7 @@ public class GraveHowlerModel extends class_583<class_10042> {
 		// each frame.
 		this.method_63514();
 
-		float runSpeed = state.field_53450;
+		float movementAngle = state.field_53450;
 		float movementScale = Math.min(state.field_53451, 1.0F);
 
 		// Degrees to radians, so 90 degrees of yaw becomes about 1.571 rad.
@@ -133,12 +133,12 @@ public class GraveHowlerModel extends class_583<class_10042> {
 		this.tail.field_3675 = class_3532.method_15374(state.field_53328 * 0.22F) * 0.24F + movementScale * 0.18F;
 		this.tail.field_3654 = 0.85F + movementScale * 0.08F;
 
-		this.rightHindLeg.field_3654 = class_3532.method_15362(runSpeed * 0.82F) * 1.1F * movementScale;
+		this.rightHindLeg.field_3654 = class_3532.method_15362(movementAngle * 0.82F) * 1.1F * movementScale;
 		// Diagonal legs share a phase: right hind with left front, and left hind with right front.
 		// The other pair is offset by pi.
-		this.leftHindLeg.field_3654 = class_3532.method_15362(runSpeed * 0.82F + (float) Math.PI) * 1.1F * movementScale;
-		this.rightFrontLeg.field_3654 = class_3532.method_15362(runSpeed * 0.82F + (float) Math.PI) * 1.1F * movementScale;
-		this.leftFrontLeg.field_3654 = class_3532.method_15362(runSpeed * 0.82F) * 1.1F * movementScale;
+		this.leftHindLeg.field_3654 = class_3532.method_15362(movementAngle * 0.82F + (float) Math.PI) * 1.1F * movementScale;
+		this.rightFrontLeg.field_3654 = class_3532.method_15362(movementAngle * 0.82F + (float) Math.PI) * 1.1F * movementScale;
+		this.leftFrontLeg.field_3654 = class_3532.method_15362(movementAngle * 0.82F) * 1.1F * movementScale;
 		// Idle sway of plus or minus 0.03 rad around 0.08. Head pitch above reads body pitch from
 		// the reset pose, not from this value.
 		this.body.field_3654 = 0.08F + class_3532.method_15374(state.field_53328 * 0.08F) * 0.03F;
