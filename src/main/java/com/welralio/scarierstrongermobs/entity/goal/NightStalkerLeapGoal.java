@@ -12,11 +12,11 @@ import net.minecraft.class_243;
  * Goal that performs a one-shot pounce when the stalker is close enough.
  */
 public class NightStalkerLeapGoal extends class_1352 {
+    private final NightStalkerEntity mob;
     /**
      * Shared with the poll in method_6264, which counts it down once per call until it reaches
      * zero.
      */
-    private final NightStalkerEntity mob;
     private int cooldown;
 
     public NightStalkerLeapGoal(NightStalkerEntity mob) {
